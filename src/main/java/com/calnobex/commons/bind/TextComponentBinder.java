@@ -1,0 +1,10 @@
+package com.calnobex.commons.bind;
+
+import javax.swing.text.JTextComponent;
+
+public class TextComponentBinder<T> extends ComponentBinder<T, String> {
+
+	public TextComponentBinder(JTextComponent component, ValueModel<T> valueModel, boolean commitOnFocusCardLost, Converter<String, T> converter) {
+		super(component, valueModel, converter, commitOnFocusCardLost ? new FocusLostValueModel(component) : new DocumentLostValueModel(component));
+	}
+}
