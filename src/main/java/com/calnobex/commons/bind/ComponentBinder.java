@@ -18,7 +18,7 @@ public class ComponentBinder<T1, T2> extends ConnectorBinder<T1, T2> {
             Binder binder = BinderHolder.ComponentBinderHolder.getBinder((JComponent)component);
 
             if (binder instanceof ConnectorBinder)
-                ((ConnectorBinder)binder).connector.a();
+                ((ConnectorBinder)binder).connector.updateSourceValue();
         }
     }
 

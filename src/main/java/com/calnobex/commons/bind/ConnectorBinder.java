@@ -4,9 +4,9 @@ import javax.swing.JComponent;
 
 public class ConnectorBinder<T1, T2> extends Binder {
 
-    final a<T1, T2> connector;
+    final ValueModelBinding<T1, T2> connector;
 
-    public ConnectorBinder(JComponent component, a<T1, T2> connector) {
+    public ConnectorBinder(JComponent component, ValueModelBinding<T1, T2> connector) {
         super(component);
 
         this.connector = connector;
@@ -16,7 +16,7 @@ public class ConnectorBinder<T1, T2> extends Binder {
         super(component);
 
         try {
-            this.connector = new a<T1, T2>(valueModel, converter, componentValueModel);
+            this.connector = new ValueModelBinding<T1, T2>(valueModel, converter, componentValueModel);
         } catch (RuntimeException e) {
             new BinderHolder.ComponentBinderHolder(component).setBinder(null);
             throw e;
@@ -29,7 +29,7 @@ public class ConnectorBinder<T1, T2> extends Binder {
 
     public static class DirectConnectorBinder<T> extends ConnectorBinder<T, T> {
         public DirectConnectorBinder(JComponent component, ValueModel<T> valueModel, ValueModel<T> componentValueModel) {
-            super(component, new a.b<T>(valueModel, componentValueModel));
+            super(component, new ValueModelBinding.DirectValueModelBinding<T>(valueModel, componentValueModel));
         }
     }
 }

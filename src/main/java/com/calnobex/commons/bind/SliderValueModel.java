@@ -43,7 +43,7 @@ propertyName  = new String(c).intern() ;
             firePropertyChange(propertyName, lastValue, newValue);
 
             lastValue = newValue;
-			if (ValueModel.b) {
+			if (ValueModel.flag) {
 				i++;
 				AbstractValueModel.loopFlag = i;
 			}

@@ -53,7 +53,7 @@ public abstract class TextComponentValueModel extends ComponentValueModel<String
 	}
 
 	public void setValue(String t) {
-		if (!a(getValue(), t)) {
+		if (!valuesEqual(getValue(), t)) {
 			textComponent.setText(t);
 		}
 	}

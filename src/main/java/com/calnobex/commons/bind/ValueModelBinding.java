@@ -13,7 +13,7 @@ class ValueModelBinding<T1, T2> {
 	private ValueModel<T2> targetModel;
 
 	ValueModelBinding(ValueModel<T1> sourceModel, Converter<T2, T1> converter, ValueModel<T2> targetModel) {
-		int mode = AbstractValueModel.c;
+		int mode = AbstractValueModel.loopFlag;
 		this.sourceModel = sourceModel;
 		this.converter = converter;
 		this.targetModel = targetModel;
