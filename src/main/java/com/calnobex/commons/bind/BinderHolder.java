@@ -27,7 +27,7 @@ public abstract class BinderHolder {
 		// decodes the client property keys
 		static { String[] result = new String[2];
                  int count = 0;
-                 String packed = "";
+                 String packed = "\041\047\175\036\054\016";
                  int total = packed.length();
                  char[] chars;
                  char chunkLength = '\006' ;
@@ -57,7 +57,7 @@ public abstract class BinderHolder {
         }
 
         public static Binder getBinder(JComponent c) {
-            return (Binder) c.getClientProperty(keys[1]) ;
+            return (Binder) c.getClientProperty(keys[0]) ;
         }
 
         public void setBinder(Binder binder) {
