@@ -4,7 +4,7 @@ import javax.swing.text.JTextComponent;
 
 public class TextComponentBinder<T> extends ComponentBinder<T, String> {
 
-	public TextComponentBinder(JTextComponent component, ValueModel<T> valueModel, boolean commitOnFocusCardLost, Converter<String, T> converter) {
-		super(component, valueModel, converter, commitOnFocusCardLost ? new FocusLostValueModel(component) : new DocumentLostValueModel(component));
+	public TextComponentBinder(JTextComponent component, ValueModel<T> valueModel, boolean commitOnFocusLost, Converter<String, T> converter) {
+		super(component, valueModel, converter, commitOnFocusLost ? new FocusLostValueModel(component) : new DocumentLostValueModel(component));
 	}
 }
