@@ -36,10 +36,8 @@ propertyName  = new String(c).intern() ;
 }
 
         public void stateChanged(ChangeEvent e) {
-            T onValue = getValue();
-
             if (button.isSelected())
-                firePropertyChange(propertyName, null, onValue);
+                firePropertyChange(propertyName, null, getValue());
         }
     };
 

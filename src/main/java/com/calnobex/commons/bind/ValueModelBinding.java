@@ -37,21 +37,15 @@ class ValueModelBinding<T1, T2> {
 	}
 
 	void updateSourceValue() {
-		T2 t2 = targetModel.getValue();
-		T1 val = converter.convert2(t2);
-		sourceModel.setValue(val);
+		sourceModel.setValue(converter.convert2(targetModel.getValue()));
 	}
 
 	private void updateTargetValue() {
-		T1 value = sourceModel.getValue();
-		T2 t2 = converter.convert1(value);
-		targetModel.setValue(t2);
+		targetModel.setValue(converter.convert1(sourceModel.getValue()));
 	}
 
 	private void initTargetValue() {
-		T1 value = sourceModel.getValue();
-		T2 t2 = converter.convert1(value);
-		targetModel.initValue(t2);
+		targetModel.initValue(converter.convert1(sourceModel.getValue()));
 	}
 
 	protected void unbind() {
